@@ -1,0 +1,90 @@
+package com.torrodor.secretmessage;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+public class MainActivity extends AppCompatActivity {
+     public String s;
+     public String ab;
+     String encrypted ;
+     int key1;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        final   EditText pan = (EditText)findViewById(R.id.EnterDe);
+        final   EditText key = (EditText) findViewById(R.id.key);
+        final   TextView st = (TextView) findViewById(R.id.ST) ;
+        Button encryptButton = (Button) findViewById(R.id.Cm);
+        Button viewButton = (Button) findViewById(R.id.Vfm);
+
+        encryptButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                s = pan.getText().toString();
+                ab = key.getText().toString();
+
+                if(!s.isEmpty() && !ab.isEmpty()) {
+                    // only the key's length is used as the shift
+                    int keyLength = ab.length();
+                    encrypted = encrypt(s, keyLength);
+                    st.setText("Success!!!");
+                }
+                else
+                {
+                    st.setText("Invalid input! Please Try again.");
+                }
+
+            }
+        });
+        viewButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MainActivity.this,ViewPage.class);
+                intent.putExtra("message",encrypted);
+                startActivity(intent);
+            }
+        });
+
+    }
+    public static String encrypt(String text, int s) {
+
+        String result = "";
+
+        for (int i = 0; i < text.length(); i++) {
+
+            int c = text.charAt(i);
+
+            // If the character is upper case
+            if (Character.isUpperCase(c)) {
+
+                c = c + (s % 26);
+
+                // characters shifted past 'Z'
+                // wrap around to the start of the alphabet
+                if (c > 'Z')
+                    c -= 26;
+
+            } else if (Character.isLowerCase(c)) {
+
+                c = c + (s % 26);
+
+                // characters shifted past 'z'
+                // wrap around to the start of the alphabet
+                if (c > 'z')
+                    c -= 26;
+
+            }
+
+            result += (char) c;
+        }
+        return result;
+    }
+
+
+}
