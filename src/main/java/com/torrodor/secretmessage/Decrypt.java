@@ -58,8 +58,8 @@ public class Decrypt extends AppCompatActivity {
 
             int c = text.charAt(i);
 
-            // If the character is upper case
-            if (Character.isUpperCase(c)) {
+            // If the character is upper case, A to Z
+            if (Character.isUpperCase(c) && c <= 'Z') {
 
                 c = c - (s % 26);
 
@@ -68,7 +68,7 @@ public class Decrypt extends AppCompatActivity {
                 if (c < 'A')
                     c += 26;
 
-            } else if (Character.isLowerCase(c)) {
+            } else if (Character.isLowerCase(c) && c <= 'z') {
 
                 c = c - (s % 26);
 

@@ -60,8 +60,8 @@ public class MainActivity extends AppCompatActivity {
 
             int c = text.charAt(i);
 
-            // If the character is upper case
-            if (Character.isUpperCase(c)) {
+            // If the character is upper case, A to Z
+            if (Character.isUpperCase(c) && c <= 'Z') {
 
                 c = c + (s % 26);
 
@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
                 if (c > 'Z')
                     c -= 26;
 
-            } else if (Character.isLowerCase(c)) {
+            } else if (Character.isLowerCase(c) && c <= 'z') {
 
                 c = c + (s % 26);
 

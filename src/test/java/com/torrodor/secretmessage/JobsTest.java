@@ -67,9 +67,9 @@ public class JobsTest {
 
     @Test
     public void encryptShiftsByTheKeyLength() {
-        MainActivity main = submit(MainActivity.class, R.id.key, R.id.Cm, "Hello, xyZ!", "key");
+        MainActivity main = submit(MainActivity.class, R.id.key, R.id.Cm, "Hello, xyZ! \u00c9\u00e9", "key");
         assertEquals("Success!!!", text(main, R.id.ST));
-        assertEquals("Khoor, abC!", main.encrypted);
+        assertEquals("Khoor, abC! \u00c9\u00e9", main.encrypted); // only A-Z and a-z shift
         assertEquals(INVALID, text(submit(MainActivity.class, R.id.key, R.id.Cm, "Hello", ""), R.id.ST));
         assertEquals(INVALID, text(submit(MainActivity.class, R.id.key, R.id.Cm, "", "key"), R.id.ST));
     }
@@ -98,9 +98,9 @@ public class JobsTest {
 
     @Test
     public void decryptShiftsBackByTheKeyLength() {
-        Decrypt decrypt = submit(Decrypt.class, R.id.keyGiven, R.id.Dm, "Khoor, abC!", "abc");
+        Decrypt decrypt = submit(Decrypt.class, R.id.keyGiven, R.id.Dm, "Khoor, abC! \u00c9\u00e9", "abc");
         assertEquals("Success!!!", text(decrypt, R.id.progress));
-        assertEquals("Hello, xyZ!", decrypt.dmes);
+        assertEquals("Hello, xyZ! \u00c9\u00e9", decrypt.dmes);
         assertEquals(INVALID, text(submit(Decrypt.class, R.id.keyGiven, R.id.Dm, "Khoor", ""), R.id.progress));
         assertEquals(INVALID, text(submit(Decrypt.class, R.id.keyGiven, R.id.Dm, "", "abc"), R.id.progress));
     }
