@@ -11,46 +11,46 @@ import android.widget.TextView;
 public class Decrypt extends AppCompatActivity {
     String inputText;
     String keyText;
-    String dmes;
+    String decrypted;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_decrypt);
-        final EditText mes = (EditText) findViewById(R.id.EnterDe);
-        final EditText keyg = (EditText) findViewById(R.id.keyGiven);
-        final TextView p = (TextView) findViewById(R.id.progress);
-        Button dm = (Button) findViewById(R.id.Dm);
-        Button vi = (Button) findViewById(R.id.Vfm);
-        dm.setOnClickListener(new View.OnClickListener() {
+        final EditText messageInput = (EditText) findViewById(R.id.EnterDe);
+        final EditText keyInput = (EditText) findViewById(R.id.keyGiven);
+        final TextView status = (TextView) findViewById(R.id.progress);
+        Button decryptButton = (Button) findViewById(R.id.Dm);
+        Button viewButton = (Button) findViewById(R.id.Vfm);
+        decryptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                inputText = mes.getText().toString();
-                keyText = keyg.getText().toString();
+                inputText = messageInput.getText().toString();
+                keyText = keyInput.getText().toString();
                 int key1;
                 if(!inputText.isEmpty() && !keyText.isEmpty()) {
                     // only the key's length is used as the shift
                     key1 = keyText.length();
-                    dmes = decrypt(inputText, key1);
-                    p.setText("Success!!!");
+                    decrypted = decrypt(inputText, key1);
+                    status.setText("Success!!!");
                 }
                 else
                 {
-                    p.setText("Invalid input! Please Try again.");
+                    status.setText("Invalid input! Please Try again.");
                 }
 
             }
         });
-        vi.setOnClickListener(new View.OnClickListener() {
+        viewButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Decrypt.this,ViewPage2.class);
-                intent.putExtra("message",dmes);
+                intent.putExtra("message",decrypted);
                 startActivity(intent);
             }
         });
 
     }
-    public static String decrypt(String text, int s) {
+    public static String decrypt(String text, int shift) {
 
         String result = "";
 
@@ -61,7 +61,7 @@ public class Decrypt extends AppCompatActivity {
             // If the character is upper case, A to Z
             if (Character.isUpperCase(c) && c <= 'Z') {
 
-                c = c - (s % 26);
+                c = c - (shift % 26);
 
                 // characters shifted below 'A'
                 // wrap around to the end of the alphabet
@@ -70,7 +70,7 @@ public class Decrypt extends AppCompatActivity {
 
             } else if (Character.isLowerCase(c) && c <= 'z') {
 
-                c = c - (s % 26);
+                c = c - (shift % 26);
 
                 // characters shifted below 'a'
                 // wrap around to the end of the alphabet

@@ -9,35 +9,35 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 public class MainActivity extends AppCompatActivity {
-     public String s;
-     public String ab;
+     public String inputText;
+     public String keyText;
      String encrypted ;
      int key1;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        final   EditText pan = (EditText)findViewById(R.id.EnterDe);
-        final   EditText key = (EditText) findViewById(R.id.key);
-        final   TextView st = (TextView) findViewById(R.id.ST) ;
+        final   EditText messageInput = (EditText)findViewById(R.id.EnterDe);
+        final   EditText keyInput = (EditText) findViewById(R.id.key);
+        final   TextView status = (TextView) findViewById(R.id.ST) ;
         Button encryptButton = (Button) findViewById(R.id.Cm);
         Button viewButton = (Button) findViewById(R.id.Vfm);
 
         encryptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s = pan.getText().toString();
-                ab = key.getText().toString();
+                inputText = messageInput.getText().toString();
+                keyText = keyInput.getText().toString();
 
-                if(!s.isEmpty() && !ab.isEmpty()) {
+                if(!inputText.isEmpty() && !keyText.isEmpty()) {
                     // only the key's length is used as the shift
-                    int keyLength = ab.length();
-                    encrypted = encrypt(s, keyLength);
-                    st.setText("Success!!!");
+                    int keyLength = keyText.length();
+                    encrypted = encrypt(inputText, keyLength);
+                    status.setText("Success!!!");
                 }
                 else
                 {
-                    st.setText("Invalid input! Please Try again.");
+                    status.setText("Invalid input! Please Try again.");
                 }
 
             }
@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
     }
-    public static String encrypt(String text, int s) {
+    public static String encrypt(String text, int shift) {
 
         String result = "";
 
@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
             // If the character is upper case, A to Z
             if (Character.isUpperCase(c) && c <= 'Z') {
 
-                c = c + (s % 26);
+                c = c + (shift % 26);
 
                 // characters shifted past 'Z'
                 // wrap around to the start of the alphabet
@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
 
             } else if (Character.isLowerCase(c) && c <= 'z') {
 
-                c = c + (s % 26);
+                c = c + (shift % 26);
 
                 // characters shifted past 'z'
                 // wrap around to the start of the alphabet

@@ -20,11 +20,11 @@ public class ViewPage extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_page);
-        Button b0 =(Button)findViewById(R.id.button0);
+        Button shareButton =(Button)findViewById(R.id.button0);
         Intent intent = getIntent();
-        TextView sm = (TextView)findViewById(R.id.Scm);
+        TextView messageView = (TextView)findViewById(R.id.Scm);
         message = intent.getStringExtra("message");
-        sm.setText(message);
+        messageView.setText(message);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -32,10 +32,10 @@ public class ViewPage extends AppCompatActivity {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                requestNewInterstitial();
+                showInterstitial();
             }
         });
-        b0.setOnClickListener(new View.OnClickListener() {
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
@@ -51,7 +51,7 @@ public class ViewPage extends AppCompatActivity {
         });
 
     }
-    private void requestNewInterstitial() {
+    private void showInterstitial() {
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }

@@ -10,16 +10,16 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class ViewPage2 extends AppCompatActivity {
-    String abs;
+    String message;
     private InterstitialAd mInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_page2);
         Intent intent = getIntent();
-        TextView sm = (TextView)findViewById(R.id.Scm1);
-        abs = intent.getStringExtra("message");
-        sm.setText(abs);
+        TextView messageView = (TextView)findViewById(R.id.Scm1);
+        message = intent.getStringExtra("message");
+        messageView.setText(message);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -29,13 +29,13 @@ public class ViewPage2 extends AppCompatActivity {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                requestNewInterstitial();
+                showInterstitial();
             }
         });
 
 
     }
-    private void requestNewInterstitial() {
+    private void showInterstitial() {
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }

@@ -100,7 +100,7 @@ public class JobsTest {
     public void decryptShiftsBackByTheKeyLength() {
         Decrypt decrypt = submit(Decrypt.class, R.id.keyGiven, R.id.Dm, "Khoor, abC! \u00c9\u00e9", "abc");
         assertEquals("Success!!!", text(decrypt, R.id.progress));
-        assertEquals("Hello, xyZ! \u00c9\u00e9", decrypt.dmes);
+        assertEquals("Hello, xyZ! \u00c9\u00e9", decrypt.decrypted);
         assertEquals(INVALID, text(submit(Decrypt.class, R.id.keyGiven, R.id.Dm, "Khoor", ""), R.id.progress));
         assertEquals(INVALID, text(submit(Decrypt.class, R.id.keyGiven, R.id.Dm, "", "abc"), R.id.progress));
     }
