@@ -16,21 +16,19 @@ public class Decrypt extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_decrypt);
-        final EditText messageInput = (EditText) findViewById(R.id.EnterDe);
-        final EditText keyInput = (EditText) findViewById(R.id.keyGiven);
-        final TextView status = (TextView) findViewById(R.id.progress);
-        Button decryptButton = (Button) findViewById(R.id.Dm);
-        Button viewButton = (Button) findViewById(R.id.Vfm);
+        final EditText messageInput = findViewById(R.id.EnterDe);
+        final EditText keyInput = findViewById(R.id.keyGiven);
+        final TextView status = findViewById(R.id.progress);
+        Button decryptButton = findViewById(R.id.Dm);
+        Button viewButton = findViewById(R.id.Vfm);
         decryptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 inputText = messageInput.getText().toString();
                 keyText = keyInput.getText().toString();
-                int key1;
                 if(!inputText.isEmpty() && !keyText.isEmpty()) {
                     // only the key's length is used as the shift
-                    key1 = keyText.length();
-                    decrypted = decrypt(inputText, key1);
+                    decrypted = decrypt(inputText, keyText.length());
                     status.setText("Success!!!");
                 }
                 else

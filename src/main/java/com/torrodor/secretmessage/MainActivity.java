@@ -17,11 +17,11 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        final   EditText messageInput = (EditText)findViewById(R.id.EnterDe);
-        final   EditText keyInput = (EditText) findViewById(R.id.key);
-        final   TextView status = (TextView) findViewById(R.id.ST) ;
-        Button encryptButton = (Button) findViewById(R.id.Cm);
-        Button viewButton = (Button) findViewById(R.id.Vfm);
+        final   EditText messageInput = findViewById(R.id.EnterDe);
+        final   EditText keyInput = findViewById(R.id.key);
+        final   TextView status = findViewById(R.id.ST) ;
+        Button encryptButton = findViewById(R.id.Cm);
+        Button viewButton = findViewById(R.id.Vfm);
 
         encryptButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -31,8 +31,7 @@ public class MainActivity extends AppCompatActivity {
 
                 if(!inputText.isEmpty() && !keyText.isEmpty()) {
                     // only the key's length is used as the shift
-                    int keyLength = keyText.length();
-                    encrypted = encrypt(inputText, keyLength);
+                    encrypted = encrypt(inputText, keyText.length());
                     status.setText("Success!!!");
                 }
                 else

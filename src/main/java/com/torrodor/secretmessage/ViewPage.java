@@ -20,9 +20,9 @@ public class ViewPage extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_page);
-        Button shareButton =(Button)findViewById(R.id.button0);
+        Button shareButton = findViewById(R.id.button0);
         Intent intent = getIntent();
-        TextView messageView = (TextView)findViewById(R.id.Scm);
+        TextView messageView = findViewById(R.id.Scm);
         message = intent.getStringExtra("message");
         messageView.setText(message);
         mInterstitialAd = new InterstitialAd(this);

@@ -17,7 +17,7 @@ public class ViewPage2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_page2);
         Intent intent = getIntent();
-        TextView messageView = (TextView)findViewById(R.id.Scm1);
+        TextView messageView = findViewById(R.id.Scm1);
         message = intent.getStringExtra("message");
         messageView.setText(message);
 
